@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A business domain.
+ */
+public interface BusinessDomain extends IntangibleThing {
+}

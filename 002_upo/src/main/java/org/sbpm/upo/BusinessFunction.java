@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A business function.
+ */
+public interface BusinessFunction extends IntangibleThing {
+}

@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A business plan.
+ */
+public interface BusinessPlan extends IntangibleThing {
+}

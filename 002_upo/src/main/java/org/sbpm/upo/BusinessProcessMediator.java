@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A mediator between business processes.
+ */
+public interface BusinessProcessMediator extends UPOEntity {
+}

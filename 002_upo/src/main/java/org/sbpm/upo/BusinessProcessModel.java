@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A business process model.
+ */
+public interface BusinessProcessModel extends BusinessActivity {
+}

@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A task of a business process.
+ */
+public interface BusinessProcessTask extends BusinessActivity {
+}

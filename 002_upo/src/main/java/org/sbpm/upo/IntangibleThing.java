@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A thing without physical existence.
+ */
+public interface IntangibleThing extends Thing {
+}

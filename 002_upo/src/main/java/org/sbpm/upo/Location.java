@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A place.
+ */
+public interface Location extends TangibleThing {
+}

@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A human agent.
+ */
+public interface Person extends Agent {
+}

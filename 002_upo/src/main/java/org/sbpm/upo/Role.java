@@ -1,0 +1,7 @@
+package org.sbpm.upo;
+
+/**
+ * A role an agent may play.
+ */
+public interface Role extends IntangibleThing {
+}
