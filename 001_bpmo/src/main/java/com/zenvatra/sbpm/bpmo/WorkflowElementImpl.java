@@ -34,10 +34,12 @@ public class WorkflowElementImpl extends IdentifiableImpl implements
 				this.owner = process;
 				process.addConnector((ControlflowConnector) this);
 				return;
-			} else {
-				if (this.owner != null) {
-					this.owner.removeConnector((ControlflowConnector) this);
-				}
+			} else if (this.owner != null) {
+				// The owner is cleared first, so removeConnector's own setHomeProcess(null) ends
+				// at once.
+				Process oldOwner = this.owner;
+				this.owner = null;
+				oldOwner.removeConnector((ControlflowConnector) this);
 			}
 		}
 		// Plain elements, and connectors being detached, only store the value.

@@ -326,7 +326,10 @@ public class BpmoFactoryImpl implements BpmoFactory {
 
 	@Override
 	public BusinessFunction createBusinessFunction(Identifier id) {
-		return createBusinessFunction(_generateID(BusinessFunction.class));
+		if (id == null) {
+			id = _generateID(BusinessFunction.class);
+		}
+		return org.sbpm.upo.factory.Factory.createFactory(null).getBusinessFunction((IRI) id);
 	}
 
 

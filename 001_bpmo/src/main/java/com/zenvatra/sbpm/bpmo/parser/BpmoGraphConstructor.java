@@ -493,6 +493,7 @@ public class BpmoGraphConstructor {
 	}
 	
 	private void processLoop(Instance original, Loop loop) {
+		processWorkflowElement(original, loop);
 		WorkflowElement wfElement = (WorkflowElement)readBPMOPropertyValue(original, "executes", WorkflowElement.class);
 		if (wfElement != null) {
 			loop.setExecutes(wfElement);

@@ -208,6 +208,7 @@ public class BpmoOntologyProcessor {
 					o = factory.createBusinessProcessMetrics(instanceID);
 				} else if (type.equals(Constants.DATA_ENTITY_ID)) {
 					unresolvedDataEntities.put(instanceID, inst);
+					continue;
 				} else if (type.equals(Constants.PARTNER_CONSTRAINT_ID)) {
 					o = factory.createPartnerConstraint(instanceID);
 				} else if (type.equals(Constants.PARTNER_INTERACTION_ID)) {

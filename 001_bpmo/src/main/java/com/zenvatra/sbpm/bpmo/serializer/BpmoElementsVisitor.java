@@ -1,7 +1,11 @@
 package com.zenvatra.sbpm.bpmo.serializer;
 
 import com.zenvatra.sbpm.bpmo.ActorImpl;
+import com.zenvatra.sbpm.bpmo.BranchImpl;
 import com.zenvatra.sbpm.bpmo.BusinessActivityNonFunctionalPropertiesImpl;
+import com.zenvatra.sbpm.bpmo.BusinessPolicyImpl;
+import com.zenvatra.sbpm.bpmo.BusinessProcessMetricsImpl;
+import com.zenvatra.sbpm.bpmo.BusinessStrategyImpl;
 import com.zenvatra.sbpm.bpmo.ConditionImpl;
 import com.zenvatra.sbpm.bpmo.ConditionalBranchImpl;
 import com.zenvatra.sbpm.bpmo.ConditionalflowConnectorImpl;
@@ -23,8 +27,10 @@ import com.zenvatra.sbpm.bpmo.GraphWorkflowImpl;
 import com.zenvatra.sbpm.bpmo.IncomingFlowImpl;
 import com.zenvatra.sbpm.bpmo.InterleavedParallelRoutingImpl;
 import com.zenvatra.sbpm.bpmo.MediationProcessImpl;
+import com.zenvatra.sbpm.bpmo.MediatorImpl;
 import com.zenvatra.sbpm.bpmo.MessageEventImpl;
 import com.zenvatra.sbpm.bpmo.MultiMergeImpl;
+import com.zenvatra.sbpm.bpmo.MultipleChoiceDiscriminatorImpl;
 import com.zenvatra.sbpm.bpmo.MultipleChoiceImpl;
 import com.zenvatra.sbpm.bpmo.MultipleChoiceMultiMergeImpl;
 import com.zenvatra.sbpm.bpmo.MultipleInstantiationImpl;
@@ -33,6 +39,7 @@ import com.zenvatra.sbpm.bpmo.OrderedElementImpl;
 import com.zenvatra.sbpm.bpmo.ParallelSplitDiscriminatorImpl;
 import com.zenvatra.sbpm.bpmo.ParallelSplitImpl;
 import com.zenvatra.sbpm.bpmo.ParallelSplitSynchroniseImpl;
+import com.zenvatra.sbpm.bpmo.PartnerConstraintImpl;
 import com.zenvatra.sbpm.bpmo.PartnerInteractionImpl;
 import com.zenvatra.sbpm.bpmo.ProcessFragmentImpl;
 import com.zenvatra.sbpm.bpmo.ProcessImpl;
@@ -307,19 +314,19 @@ public class BpmoElementsVisitor {
 		populateWorkflowElementProperties(item, inst);
 	}
 	
-	public void visitBusinessStrategyImpl(BusinessStrategy item) {
+	public void visitBusinessStrategyImpl(BusinessStrategyImpl item) {
 		Utils.createInstance(item, 
 				Constants.BUSINESS_STRATEGY_ID, 
 				instancesHolder, _pool);
 	}
 	
-	public void visitBusinessProcessMetricsImpl(BusinessProcessMetrics item) {
+	public void visitBusinessProcessMetricsImpl(BusinessProcessMetricsImpl item) {
 		Utils.createInstance(item, 
 				Constants.BUSINESS_PROCESS_METRICS_ID,  
 				instancesHolder, _pool);
 	}
 	
-	public void visitBusinessPolicyImpl(BusinessPolicy item) {
+	public void visitBusinessPolicyImpl(BusinessPolicyImpl item) {
 		Utils.createInstance(item, 
 				Constants.BUSINESS_POLICY_ID, 
 				instancesHolder, _pool);
@@ -399,7 +406,7 @@ public class BpmoElementsVisitor {
 	}
 
 	public void visitMultipleChoiceDiscriminatorImpl(
-			MultipleChoiceDiscriminator item) {
+			MultipleChoiceDiscriminatorImpl item) {
 		Instance inst = Utils.createInstance(item, 
 				Constants.MULTIPLE_CHOICE_DISCRIMINATOR_ID,
 				instancesHolder, _pool);
@@ -535,7 +542,7 @@ public class BpmoElementsVisitor {
 		populateLoopProperties(item, inst);
 	}
 	
-	public void visitBranchImpl(Branch item) {
+	public void visitBranchImpl(BranchImpl item) {
 		Instance inst = Utils.createInstance(
 					(Identifiable)item, 
 					Constants.BRANCH_ID,
@@ -1085,7 +1092,7 @@ public class BpmoElementsVisitor {
 		}
 	}
 
-	public void visitMediatorImpl(Mediator item) {
+	public void visitMediatorImpl(MediatorImpl item) {
 		Instance inst = Utils.createInstance(item,
 				Constants.MEDIATOR_ID, instancesHolder, _pool);
 		
@@ -1096,7 +1103,7 @@ public class BpmoElementsVisitor {
 		populateMediatorProperties(item, inst);
 	}
 
-	public void visitPartnerConstraintImpl(PartnerConstraint item) {
+	public void visitPartnerConstraintImpl(PartnerConstraintImpl item) {
 		Instance inst = Utils.createInstance(item,
 				Constants.PARTNER_CONSTRAINT_ID, instancesHolder, _pool);
 		

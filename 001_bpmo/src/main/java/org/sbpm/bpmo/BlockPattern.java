@@ -1,0 +1,8 @@
+package org.sbpm.bpmo;
+
+/**
+ * A workflow element that nests other elements.
+ */
+public interface BlockPattern extends WorkflowElement {
+
+}

@@ -1,0 +1,8 @@
+package org.sbpm.bpmo;
+
+/**
+ * Metrics of a business process.
+ */
+public interface BusinessProcessMetrics extends Identifiable {
+
+}

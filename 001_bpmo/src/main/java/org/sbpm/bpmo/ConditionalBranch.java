@@ -1,0 +1,12 @@
+package org.sbpm.bpmo;
+
+/**
+ * A branch guarded by a condition.
+ */
+public interface ConditionalBranch extends Branch {
+
+	Condition getCondition();
+
+	void setCondition(Condition value);
+
+}

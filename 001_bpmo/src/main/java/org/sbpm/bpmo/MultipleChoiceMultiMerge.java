@@ -1,0 +1,16 @@
+package org.sbpm.bpmo;
+
+import java.util.Set;
+
+/**
+ * A multiple choice among conditional branches joined by a multi-merge.
+ */
+public interface MultipleChoiceMultiMerge extends BlockPattern {
+
+	void addConditionalBranch(ConditionalBranch value);
+
+	void removeConditionalBranch(ConditionalBranch value);
+
+	Set<ConditionalBranch> listConditionalBranches();
+
+}

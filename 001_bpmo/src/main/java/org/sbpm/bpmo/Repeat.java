@@ -1,0 +1,8 @@
+package org.sbpm.bpmo;
+
+/**
+ * A loop of the repeat kind.
+ */
+public interface Repeat extends Loop {
+
+}

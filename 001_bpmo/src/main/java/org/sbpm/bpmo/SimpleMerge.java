@@ -1,0 +1,8 @@
+package org.sbpm.bpmo;
+
+/**
+ * A merge of incoming flows without synchronisation.
+ */
+public interface SimpleMerge extends IncomingFlow {
+
+}

@@ -1,0 +1,8 @@
+package org.sbpm.bpmo;
+
+/**
+ * The event that starts a workflow.
+ */
+public interface StartEvent extends Event {
+
+}

@@ -1,0 +1,8 @@
+package org.sbpm.bpmo;
+
+/**
+ * A loop of the while kind.
+ */
+public interface While extends Loop {
+
+}
