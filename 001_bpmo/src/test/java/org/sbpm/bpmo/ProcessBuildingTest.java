@@ -47,6 +47,13 @@ public class ProcessBuildingTest {
 		assertNull(joined.getHomeProcess());
 		added.setHomeProcess(null);
 		assertTrue(process.listConnectors().isEmpty());
+
+		// a connector moved to another process leaves the first one
+		Process other = factory.createProcess();
+		added.setHomeProcess(process);
+		other.addConnector(added);
+		assertTrue(process.listConnectors().isEmpty());
+		assertSame(other, added.getHomeProcess());
 	}
 
 	@Test

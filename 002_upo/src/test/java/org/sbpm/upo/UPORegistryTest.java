@@ -45,6 +45,14 @@ public class UPORegistryTest {
 	}
 
 	@Test
+	public void keepsAnEntityWhoseIdentityHasNoLocalName() {
+		IRI staffId = wsmo.createIRI("http://example.org/upo/staff/");
+		UPORegistry registry = new UPORegistryImpl();
+		registry.put(Person.class, factory.getPerson(staffId));
+		assertEquals(staffId, registry.get(Person.class).iterator().next().getInstanceIdentity());
+	}
+
+	@Test
 	public void refusesAKeyThatIsNotTheEntitysOwnType() {
 		UPORegistry registry = new UPORegistryImpl();
 		try {

@@ -19,7 +19,8 @@ public class WorkflowElementImpl extends IdentifiableImpl implements
 	}
 
 	/**
-	 * Connectors also register with the new process, or unregister from the old one when detached.
+	 * Connectors also register with the new process, and unregister from the old one when detached
+	 * or moved.
 	 */
 	public void setHomeProcess(Process process) {
 		// Reference comparison: re-setting the same process, or null over null, changes nothing
@@ -31,6 +32,8 @@ public class WorkflowElementImpl extends IdentifiableImpl implements
 			// the null check keeps addConnector from being invoked
 			// when there is no process
 			if (process != null) {
+				// a connector moved from another process leaves that one first
+				setHomeProcess(null);
 				this.owner = process;
 				process.addConnector((ControlflowConnector) this);
 				return;

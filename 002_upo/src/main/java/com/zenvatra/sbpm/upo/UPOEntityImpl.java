@@ -72,9 +72,11 @@ public class UPOEntityImpl implements UPOEntity{
 
 		//combine both the namespace and the local name of the identity
 		char[] ns = entityId.getNamespace().toCharArray();
-		// The namespace must not be empty while the local name is, since i % local.length would
-		// then throw ArithmeticException.
 		char[] local = entityId.getLocalName().toCharArray();
+		// An IRI that ends in its separator has an empty local name: its namespace alone is hashed.
+		if (local.length == 0) {
+			return entityId.getNamespace().hashCode();
+		}
 
 		int hash = 0;
 

@@ -146,6 +146,7 @@ public class Utils {
 		} catch (InvalidModelException ime) {
 			// no need
 			ime.printStackTrace();
+			inst = null;
 		}
 
 		return inst;

@@ -471,12 +471,12 @@ public class BpmoOntologyProcessor {
 						target2owner, owner, resolved);
 			}
 		} else if (workflowElement instanceof Sequence) {
-			// Unlike the branch cases, the elements of a sequence are passed on without a null
-			// check.
 			for (OrderedElement oElement : ((Sequence) workflowElement)
 					.listOrderedElements()) {
-				propagateResolvedState(oElement.getElement(), target2owner,
-						owner, resolved);
+				if (oElement.getElement() != null) {
+					propagateResolvedState(oElement.getElement(), target2owner,
+							owner, resolved);
+				}
 			}
 		}
 

@@ -72,6 +72,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 import org.omwg.ontology.Concept;
@@ -354,8 +355,10 @@ public class BpmoElementsVisitor {
 		// getTimezone is an offset in minutes, split here into hours and minutes. For example,
 		// +05:30 gives 330, so 5 and 30. Java division truncates toward zero, so -01:30 gives -90,
 		// so -1 and -30, and both parts carry the sign. getSecond is whole seconds only;
-		// fractional seconds are not passed on.
+		// fractional seconds are not passed on. A timer with no time zone is written with a zero
+		// offset.
 		for (XMLGregorianCalendar timer : item.listTimers()) {
+			int timezone = (timer.getTimezone() == DatatypeConstants.FIELD_UNDEFINED) ? 0 : timer.getTimezone();
 			Utils.setAttribute(inst,
 					"hasTimer", 
 					dataFactory.createWsmlDateTime(
@@ -365,8 +368,8 @@ public class BpmoElementsVisitor {
 							timer.getHour(), 
 							timer.getMinute(), 
 							timer.getSecond(), 
-							timer.getTimezone() / 60, 
-							timer.getTimezone() % 60));			
+							timezone / 60, 
+							timezone % 60));			
 		}
 	}
 	

@@ -130,6 +130,7 @@ public class BpmoSerializerImpl implements BpmoSerializer {
                     try {
                         bpmoOntology.addInstance(upoInst);
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             } catch (RuntimeException rte) {                

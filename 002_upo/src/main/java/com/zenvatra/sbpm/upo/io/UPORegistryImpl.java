@@ -46,6 +46,8 @@ public class UPORegistryImpl implements UPORegistry {
 			}
 		}
 
+		// An entity registered before under the same identity is replaced in both maps.
+		remove(idToEntityMap.get(upoEntity.getInstanceIdentity()));
 		Set<UPOEntity> entitiesOfaClass = typeToEntitiesMap.get(key);
 		if (entitiesOfaClass == null) {
 			entitiesOfaClass = new HashSet<UPOEntity>();
