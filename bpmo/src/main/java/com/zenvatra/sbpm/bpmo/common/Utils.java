@@ -92,14 +92,14 @@ public class Utils {
 		// If the id lies in the BPMO namespace, that namespace becomes the default and no "bpmo"
 		// prefix is declared. Otherwise the default is the id's own namespace and BPMO is
 		// reachable through the "bpmo" prefix.
-		if (id.startsWith("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#")) {
+		if (id.startsWith(Constants.DEFAULT_NS)) {
 			instancesHolder.setDefaultNamespace(wsmoFactory
-					.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#"));
+					.createIRI(Constants.DEFAULT_NS));
 		} else {
 			instancesHolder.setDefaultNamespace(wsmoFactory.createIRI(resultIRI
 					.getNamespace()));
 			Namespace bpmoNS = wsmoFactory.createNamespace("bpmo", wsmoFactory
-					.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#"));
+					.createIRI(Constants.DEFAULT_NS));
 			instancesHolder.addNamespace(bpmoNS);
 		}
 		// Importing the BPMO ontology lets the BPMO concepts used by the created instances
@@ -164,7 +164,7 @@ public class Utils {
 		try {
 			// attrName is a local name; it is always resolved against the BPMO namespace.
 			inst.addAttributeValue(wsmoFactory
-					.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + attrName),
+					.createIRI(Constants.DEFAULT_NS + attrName),
 					value);
 		} catch (InvalidModelException ime) {
 			// no need

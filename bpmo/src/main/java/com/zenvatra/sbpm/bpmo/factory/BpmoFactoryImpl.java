@@ -58,6 +58,7 @@ import com.zenvatra.sbpm.bpmo.UnconditionalBranchImpl;
 import com.zenvatra.sbpm.bpmo.WebServiceTaskImpl;
 import com.zenvatra.sbpm.bpmo.WhileImpl;
 import com.zenvatra.sbpm.bpmo.WorkflowImpl;
+import com.zenvatra.sbpm.bpmo.common.Constants;
 import com.zenvatra.sbpm.bpmo.common.Utils;
 
 import java.util.Map;
@@ -138,7 +139,7 @@ public class BpmoFactoryImpl implements BpmoFactory {
 	 * Always overwritten by configure, which the constructor calls. This initial value matters
 	 * only until then, and it must stay equal to the fallback assigned inside configure.
 	 */
-	private String defaultNamespace = "http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#";
+	private String defaultNamespace = Constants.DEFAULT_NS;
 	
 	/**
 	 * A null map is accepted and yields the default namespace.
@@ -184,7 +185,7 @@ public class BpmoFactoryImpl implements BpmoFactory {
 		else { //when not provided fall back to default namespace
 			// Covers both a null map and a map without the key. A factory reconfigured with such a
 			// map loses any namespace it was given earlier.
-			this.defaultNamespace = "http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#";
+			this.defaultNamespace = Constants.DEFAULT_NS;
 		}
 		//ensure that the namespace ends with a '/' or '#'
 		if (!this.defaultNamespace.endsWith("/") && !this.defaultNamespace.endsWith("#")){

@@ -936,7 +936,7 @@ public class BpmoGraphConstructor {
 	 * ignored without a message. Null means nothing usable was found.
 	 */
 	private Object readBPMOPropertyValue(Instance inst, String prop, Class type) {
-		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + prop));
+		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI(Constants.DEFAULT_NS + prop));
 		
 		for (Value val : vals) {
 			if (val instanceof Instance) {
@@ -991,7 +991,7 @@ public class BpmoGraphConstructor {
 	 * further ones are ignored without a warning.
 	 */
 	private DataValue readBPMODataValue(Instance inst, String prop) {
-		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + prop));
+		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI(Constants.DEFAULT_NS + prop));
 		for (Value val : vals) {
 			if (val instanceof DataValue) {
 				return (DataValue)val;
@@ -1005,7 +1005,7 @@ public class BpmoGraphConstructor {
 	 * set yields.
 	 */
 	private Value readBPMOValue(Instance inst, String prop) {
-		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + prop));
+		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI(Constants.DEFAULT_NS + prop));
 		
 		if (vals.size() > 1) {
 			warnings.add("More than one value for property '" + prop  + "' on instance '" + inst.getIdentifier().toString() + "'!");
@@ -1024,7 +1024,7 @@ public class BpmoGraphConstructor {
 	 * are skipped silently, and the result is never null.
 	 */
 	private List<Identifiable> readBPMOPropertyValues(Instance inst, String prop, Class type) {
-		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + prop));
+		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI(Constants.DEFAULT_NS + prop));
 		List<Identifiable> result = new LinkedList<Identifiable>();
 		
 		for (Value val : vals) {
@@ -1047,7 +1047,7 @@ public class BpmoGraphConstructor {
 	 * without a message. Instance identifiers are assumed to be IRIs.
 	 */
 	private List<UPOEntity> readUPOPropertyValues(Instance inst, String prop, Class type) {
-		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + prop));
+		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI(Constants.DEFAULT_NS + prop));
 		List<UPOEntity> result = new LinkedList<UPOEntity>();
 		
 		for (Value val : vals) {
@@ -1079,7 +1079,7 @@ public class BpmoGraphConstructor {
 	 * values.
 	 */
 	private List<DataValue> readBPMODataValues(Instance inst, String prop, String type) {
-		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + prop));
+		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI(Constants.DEFAULT_NS + prop));
 		List<DataValue> result = new LinkedList<DataValue>();
 		
 		for (Value val : vals) {
@@ -1099,7 +1099,7 @@ public class BpmoGraphConstructor {
 	 * references get the same object. A value found in neither place is dropped without a message.
 	 */
 	private List<DataValueEntity> findOrResolveDataValueEntities(Instance inst, String prop) {
-		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + prop));
+		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI(Constants.DEFAULT_NS + prop));
 		List<DataValueEntity> result = new LinkedList<DataValueEntity>();
 		
 		for (Value val : vals) {
@@ -1130,7 +1130,7 @@ public class BpmoGraphConstructor {
 	 * Uses the same lazy resolution as for data value entities, but builds data type entities.
 	 */
 	private List<DataTypeEntity> findOrResolveDataTypeEntities(Instance inst, String prop) {
-		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI("http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#" + prop));
+		Set<Value> vals = inst.listAttributeValues(wsmoFactory.createIRI(Constants.DEFAULT_NS + prop));
 		List<DataTypeEntity> result = new LinkedList<DataTypeEntity>();
 		
 		for (Value val : vals) {

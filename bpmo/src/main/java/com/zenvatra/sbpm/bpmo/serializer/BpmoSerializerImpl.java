@@ -6,6 +6,7 @@ import java.io.Writer;
 import java.util.HashSet;
 import java.util.Map;
 
+import com.zenvatra.sbpm.bpmo.common.Constants;
 import org.omwg.ontology.Instance;
 import org.omwg.ontology.Ontology;
 import org.sbpm.bpmo.Identifiable;
@@ -71,7 +72,7 @@ public class BpmoSerializerImpl implements BpmoSerializer {
             }
         }
         if (this.resultNamesace == null) {
-            this.resultNamesace =  "http://www.ip-super.org/ontologies/BPMO/bpmo-1-4-20080109#";
+            this.resultNamesace =  Constants.DEFAULT_NS;
         }
         // A separator is appended when missing, so "ns" becomes "ns#"; values ending in "/" or "#"
         // are kept.
