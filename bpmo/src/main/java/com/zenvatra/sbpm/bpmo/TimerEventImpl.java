@@ -20,11 +20,11 @@ public class TimerEventImpl extends EventImpl implements TimerEvent {
 		super(id);
 	}
 
-	public void addTimer(javax.xml.datatype.XMLGregorianCalendar value) {
+	public void addTimer(XMLGregorianCalendar value) {
 		this.timerSet.add(value);
 	}
 
-	public void removeTimer(javax.xml.datatype.XMLGregorianCalendar value) {
+	public void removeTimer(XMLGregorianCalendar value) {
 		this.timerSet.remove(value);
 	}
 

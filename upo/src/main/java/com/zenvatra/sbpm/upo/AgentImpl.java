@@ -14,7 +14,7 @@ import org.wsmo.common.IRI;
  */
 public class AgentImpl extends TangibleThingImpl implements Agent {
 
-	private Set<org.wsmo.common.IRI> webAddresses = new HashSet<org.wsmo.common.IRI>();
+	private Set<IRI> webAddresses = new HashSet<IRI>();
 	private Set<String> eMailAddresses = new HashSet<String>();
 
 	public AgentImpl(IRI entityIdentity) {
@@ -43,7 +43,7 @@ public class AgentImpl extends TangibleThingImpl implements Agent {
 
 	@Override
 	public Set<IRI> listWebAddresses() {
-		return new LinkedHashSet<org.wsmo.common.IRI>(webAddresses);
+		return new LinkedHashSet<IRI>(webAddresses);
 	}
 
 	@Override

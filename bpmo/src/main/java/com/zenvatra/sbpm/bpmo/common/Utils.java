@@ -1,6 +1,5 @@
 package com.zenvatra.sbpm.bpmo.common;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
@@ -182,7 +181,7 @@ public class Utils {
 	private static void clearInstance(Instance inst) {
 		// The keys are copied first because removing values while iterating the live key set would
 		// change it underneath the loop. Keys that fail to remove are skipped silently.
-		for (Identifier key : new HashSet<Identifier>((Collection) inst
+		for (Identifier key : new HashSet<Identifier>(inst
 				.listAttributeValues().keySet())) {
 			try {
 				inst.removeAttributeValues(key);
@@ -191,7 +190,7 @@ public class Utils {
 			}
 		}
 
-		for (IRI key : new HashSet<IRI>((Collection) inst.listNFPValues().keySet())) {
+		for (IRI key : new HashSet<IRI>(inst.listNFPValues().keySet())) {
 			try {
 				inst.removeNFP(key);
 			} catch (InvalidModelException e) {

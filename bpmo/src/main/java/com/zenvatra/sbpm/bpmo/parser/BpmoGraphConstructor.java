@@ -940,7 +940,7 @@ public class BpmoGraphConstructor {
 		
 		for (Value val : vals) {
 			if (val instanceof Instance) {
-				Object result = pool.get((Instance)val);
+				Object result = pool.get(val);
 				if (type.isInstance(result)) {
 					return result;
 				} else {
@@ -1029,7 +1029,7 @@ public class BpmoGraphConstructor {
 		
 		for (Value val : vals) {
 			if (val instanceof Instance) {
-				Identifiable valObj = pool.get((Instance)val);
+				Identifiable valObj = pool.get(val);
 				if (type.isInstance(valObj)) {
 					result.add(valObj);
 				} else {
@@ -1116,8 +1116,8 @@ public class BpmoGraphConstructor {
 					if (unresolvedDataEntities.containsKey(((Instance) val).getIdentifier())) {
 						DataValueEntity entity = processDataValueEntity(unresolvedDataEntities.get(((Instance)val).getIdentifier()));
 						unresolvedDataEntities.remove(((Instance)val).getIdentifier());
-						result.add((DataValueEntity) entity);
-						((Map) pool).put((Instance) val, entity);
+						result.add(entity);
+						pool.put((Instance) val, entity);
 					}
 				}
 			}
@@ -1147,7 +1147,7 @@ public class BpmoGraphConstructor {
 						dte = processDataTypeEntity(unresolvedDataEntities.get(((Instance)val).getIdentifier()));
 						unresolvedDataEntities.remove(((Instance)val).getIdentifier());
 						result.add((DataTypeEntity) dte);
-						((Map) pool).put((Instance) val, dte);
+						pool.put((Instance) val, dte);
 					}
 				}
 			}

@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.omwg.ontology.Concept;
 import org.omwg.ontology.Instance;
 import org.sbpm.bpmo.BlockPattern;
 import org.sbpm.bpmo.ConditionalBranch;
@@ -90,7 +89,7 @@ public class BpmoOntologyProcessor {
 			// Only instances with exactly one concept are mapped. Untyped or multi-typed instances
 			// leave o null and end up as "Unsupported instance" warnings.
 			if (inst.listConcepts().size() == 1) {
-				Identifier type = ((Concept) inst.listConcepts().iterator().next())
+				Identifier type = inst.listConcepts().iterator().next()
 						.getIdentifier();
 				// An instance whose concept has a non-IRI identifier is skipped without any
 				// warning.

@@ -164,7 +164,7 @@ public class BpmoParserImpl implements BpmoParser {
     public List<String> getErrors() {
         // Before the first parse, an empty list is returned instead of null.
         if (this.errors == null) {
-            return java.util.Collections.EMPTY_LIST;
+            return Collections.EMPTY_LIST;
         } else {
             return this.errors;
         }
@@ -173,7 +173,7 @@ public class BpmoParserImpl implements BpmoParser {
     @Override
     public List<String> getWarnings() {
         if (this.warnings == null) {
-            return java.util.Collections.EMPTY_LIST;
+            return Collections.EMPTY_LIST;
         } else {
             return this.warnings;
         }

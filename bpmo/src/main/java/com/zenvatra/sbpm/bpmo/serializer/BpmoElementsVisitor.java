@@ -94,13 +94,10 @@ import org.sbpm.bpmo.DataTypeEntity;
 import org.sbpm.bpmo.DataValueEntity;
 import org.sbpm.bpmo.Event;
 import org.sbpm.bpmo.EventBranch;
-import org.sbpm.bpmo.Identifiable;
 import org.sbpm.bpmo.Loop;
 import org.sbpm.bpmo.Mediator;
 import org.sbpm.bpmo.MessageEvent;
-import org.sbpm.bpmo.MultipleChoiceDiscriminator;
 import org.sbpm.bpmo.OrderedElement;
-import org.sbpm.bpmo.PartnerConstraint;
 import org.sbpm.bpmo.PartnerInteraction;
 import org.sbpm.bpmo.Resource;
 import org.sbpm.bpmo.UnconditionalBranch;
@@ -547,7 +544,7 @@ public class BpmoElementsVisitor {
 	
 	public void visitBranchImpl(BranchImpl item) {
 		Instance inst = Utils.createInstance(
-					(Identifiable)item, 
+					item, 
 					Constants.BRANCH_ID,
 					instancesHolder, _pool);
 		populateBranchProperties(item, inst);
