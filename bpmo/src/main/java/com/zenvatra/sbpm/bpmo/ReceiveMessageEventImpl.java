@@ -12,7 +12,7 @@ public class ReceiveMessageEventImpl extends MessageEventImpl
 	 * Plain references. Setting one does not set the matching link on the other task or event.
 	 */
 	private TaskOrSendMessageEvent messageFrom;
-	private SemanticCapability capabiliy;
+	private SemanticCapability capability;
 	
 	public ReceiveMessageEventImpl(IRI iri) {
 		super(iri);
@@ -27,11 +27,11 @@ public class ReceiveMessageEventImpl extends MessageEventImpl
 	}
 
 	public SemanticCapability getProvidedCapability() {
-		return capabiliy;
+		return capability;
 	}
 
 	public void setProvidedCapability(SemanticCapability cap) {
-		capabiliy = cap;
+		capability = cap;
 	}
 
 }

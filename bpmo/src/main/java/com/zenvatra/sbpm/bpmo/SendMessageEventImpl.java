@@ -12,7 +12,7 @@ public class SendMessageEventImpl extends MessageEventImpl
 	 * Plain references. Setting one does not set the matching link on the other task or event.
 	 */
 	private TaskOrReceiveMessageEvent messageTo;
-	private SemanticCapability capabiliy;
+	private SemanticCapability capability;
 	
 	public SendMessageEventImpl(IRI iri) {
 		super(iri);
@@ -23,7 +23,7 @@ public class SendMessageEventImpl extends MessageEventImpl
 	}
 
 	public SemanticCapability getRequestedCapability() {
-		return capabiliy;
+		return capability;
 	}
 
 	public void setMessageTo(TaskOrReceiveMessageEvent message) {
@@ -31,7 +31,7 @@ public class SendMessageEventImpl extends MessageEventImpl
 	}
 
 	public void setRequestedCapability(SemanticCapability cap) {
-		capabiliy = cap;
+		capability = cap;
 	}
 
 }

@@ -159,8 +159,8 @@ public class BusinessActivityImpl extends IntangibleThingImpl implements Busines
 	}
 
 	@Override
-	public boolean removePreCondition(LogicalExpression preCondtion) {
-		return preconditions.remove(preCondtion);
+	public boolean removePreCondition(LogicalExpression preCondition) {
+		return preconditions.remove(preCondition);
 	}
 
 }

@@ -184,7 +184,7 @@ public class BpmoGraphConstructor {
 		} else if (type.equals(Constants.ROLE_ID)) {
 			processRole(original, (Role)bpmoObject);
 		} else if (type.equals(Constants.BUSINESS_ACTIVITY_NFP_ID)) {
-			businessActivityNonFunctionalProperties(original, (BusinessActivityNonFunctionalProperties)bpmoObject);
+			processBusinessActivityNonFunctionalProperties(original, (BusinessActivityNonFunctionalProperties)bpmoObject);
 		} else if (type.equals(Constants.SUB_PROCESS_ID)) {
 			processSubProcess(original, (SubProcess)bpmoObject);
 		} else if (type.equals(Constants.MEDIATION_PROCESS_ID)) {
@@ -222,7 +222,7 @@ public class BpmoGraphConstructor {
 		} else if (type.equals(Constants.MULTIPLE_CHOICE_DISCRIMINATOR_ID)) {
 			processMultipleChoiceDiscriminator(original, (MultipleChoiceDiscriminator)bpmoObject);
 		} else if (type.equals(Constants.PARALLEL_SPLIT_SYNCH_ID)) {
-			processParellelSplitSych(original, (ParallelSplitSynchronise)bpmoObject);
+			processParallelSplitSynch(original, (ParallelSplitSynchronise)bpmoObject);
 		} else if (type.equals(Constants.PARALLEL_SPLIT_DISCRIMINATOR_ID)) {
 			processParallelSplitDiscriminator(original, (ParallelSplitDiscriminator)bpmoObject);
 		} else if (type.equals(Constants.DISCRIMINATOR_ID)) {
@@ -370,20 +370,20 @@ public class BpmoGraphConstructor {
 	}
 	
 	private void processCondition(Instance original, Condition condition) {
-		String definedBy = readBPMOStringValue(original, "hasExpression");
-		if (definedBy != null) {
-			condition.setExpression(definedBy);
+		String expression = readBPMOStringValue(original, "hasExpression");
+		if (expression != null) {
+			condition.setExpression(expression);
 		}
 	}
 	
 	private void processRole(Instance original, Role role) {
-		String hasName = readBPMOStringValue(original, "hasName");
-		if (hasName != null) {
-			role.setName(hasName);
+		String name = readBPMOStringValue(original, "hasName");
+		if (name != null) {
+			role.setName(name);
 		}
-		String hasDescription = readBPMOStringValue(original, "hasDescription");
-		if (hasDescription != null) {
-			role.setDescription(hasDescription);
+		String descr = readBPMOStringValue(original, "hasDescription");
+		if (descr != null) {
+			role.setDescription(descr);
 		}
 	}
 	
@@ -514,7 +514,7 @@ public class BpmoGraphConstructor {
 		}
 	}
 
-	private void processParellelSplitSych(Instance original, ParallelSplitSynchronise synchronise) {
+	private void processParallelSplitSynch(Instance original, ParallelSplitSynchronise synchronise) {
 		processWorkflowElement(original, synchronise);
 		
 		List<Identifiable> branches = readBPMOPropertyValues(original, "hasBranch", UnconditionalBranch.class);
@@ -524,13 +524,13 @@ public class BpmoGraphConstructor {
 		}
 	}
 	
-	private void processParallelSplitDiscriminator(Instance original, ParallelSplitDiscriminator synchronise) {
-		processWorkflowElement(original, synchronise);
+	private void processParallelSplitDiscriminator(Instance original, ParallelSplitDiscriminator discriminator) {
+		processWorkflowElement(original, discriminator);
 		
 		List<Identifiable> branches = readBPMOPropertyValues(original, "hasBranch", UnconditionalBranch.class);
 		
 		for (Identifiable branch : branches) {
-			synchronise.addBranch((UnconditionalBranch) branch);
+			discriminator.addBranch((UnconditionalBranch) branch);
 		}
 	}
 	
@@ -821,7 +821,7 @@ public class BpmoGraphConstructor {
 		processProcess(original, subProcess);
 	}
 
-	private void businessActivityNonFunctionalProperties(Instance original, BusinessActivityNonFunctionalProperties nfpObject) {
+	private void processBusinessActivityNonFunctionalProperties(Instance original, BusinessActivityNonFunctionalProperties nfpObject) {
 		String constraint = readBPMOStringValue(original, "hasConstraint");
 		if (constraint != null) {
 			nfpObject.setConstraint(constraint);
@@ -887,18 +887,18 @@ public class BpmoGraphConstructor {
 		}
 		
 		// The default connector is read separately and is not added to the outgoing connectors.
-		ConditionalflowConnector defaultBranch = (ConditionalflowConnector)readBPMOPropertyValue(original, "hasDefaultOutgoingConnector", ConditionalflowConnector.class);
-		if (defaultBranch != null) {
-			choice.setDefaultOutgoingConnector(defaultBranch);
+		ConditionalflowConnector defaultConnector = (ConditionalflowConnector)readBPMOPropertyValue(original, "hasDefaultOutgoingConnector", ConditionalflowConnector.class);
+		if (defaultConnector != null) {
+			choice.setDefaultOutgoingConnector(defaultConnector);
 		}
 	}
 	
-	private void processInterleavedParallelRouting(Instance original, InterleavedParallelRouting choice) {
-		processWorkflowElement(original, choice);
+	private void processInterleavedParallelRouting(Instance original, InterleavedParallelRouting routing) {
+		processWorkflowElement(original, routing);
 		
 		List<Identifiable> outConns = readBPMOPropertyValues(original, "hasOutgoingConnector", ControlflowConnector.class);
 		for (Identifiable outConn : outConns) {
-			choice.addOutgoingConnector((ControlflowConnector) outConn);
+			routing.addOutgoingConnector((ControlflowConnector) outConn);
 		}
 	}
 
@@ -911,21 +911,21 @@ public class BpmoGraphConstructor {
 		}
 	}
 
-	private void processMultipleInstantiation(Instance original, MultipleInstantiation choice) {
-		processWorkflowElement(original, choice);
+	private void processMultipleInstantiation(Instance original, MultipleInstantiation instantiation) {
+		processWorkflowElement(original, instantiation);
 		
 		List<Identifiable> outConns = readBPMOPropertyValues(original, "hasOutgoingConnector", ConditionalflowConnector.class);
 		for (Identifiable outConn : outConns) {
-			choice.addOutgoingConnector((ConditionalflowConnector) outConn);
+			instantiation.addOutgoingConnector((ConditionalflowConnector) outConn);
 		}
 	}
 
-	private void processParallelSplit(Instance original, ParallelSplit choice) {
-		processWorkflowElement(original, choice);
+	private void processParallelSplit(Instance original, ParallelSplit split) {
+		processWorkflowElement(original, split);
 		
 		List<Identifiable> outConns = readBPMOPropertyValues(original, "hasOutgoingConnector", ControlflowConnector.class);
 		for (Identifiable outConn : outConns) {
-			choice.addOutgoingConnector((ControlflowConnector) outConn);
+			split.addOutgoingConnector((ControlflowConnector) outConn);
 		}
 	}
 

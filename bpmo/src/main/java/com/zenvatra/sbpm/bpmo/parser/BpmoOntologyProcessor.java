@@ -84,10 +84,10 @@ public class BpmoOntologyProcessor {
 	public void initInstancePool(Set<Instance> all) {
 		// 1. Create BPMO Objects:
 		for (Instance inst : all) {
-			Identifiable o = null;
+			Identifiable bpmoObject = null;
 
 			// Only instances with exactly one concept are mapped. Untyped or multi-typed instances
-			// leave o null and end up as "Unsupported instance" warnings.
+			// leave bpmoObject null and end up as "Unsupported instance" warnings.
 			if (inst.listConcepts().size() == 1) {
 				Identifier type = inst.listConcepts().iterator().next()
 						.getIdentifier();
@@ -107,128 +107,128 @@ public class BpmoOntologyProcessor {
 												.getIdentifier()).getNamespace());
 
 				if (type.equals(Constants.ACTOR_ID)) {
-					o = factory.createActor(instanceID);
+					bpmoObject = factory.createActor(instanceID);
 				} else if (type.equals(Constants.PROCESS_ID)) {
-					o = factory.createProcess(instanceID);
+					bpmoObject = factory.createProcess(instanceID);
 				} else if (type.equals(Constants.CONDITIONAL_BRANCH_ID)) {
-					o = factory.createConditionalBranch(instanceID);
+					bpmoObject = factory.createConditionalBranch(instanceID);
 				} else if (type.equals(Constants.UNCONDITIONAL_BRANCH_ID)) {
-					o = factory.createUnconditionalBranch(instanceID);
+					bpmoObject = factory.createUnconditionalBranch(instanceID);
 				} else if (type.equals(Constants.TASK_ID)) {
-					o = factory.createTask(instanceID);
+					bpmoObject = factory.createTask(instanceID);
 				} else if (type.equals(Constants.TIMER_EVENT_ID)) {
-					o = factory.createTimerEvent(instanceID);
+					bpmoObject = factory.createTimerEvent(instanceID);
 				} else if (type.equals(Constants.DEFERRED_CHOICE_MERGE_ID)) {
-					o = factory.createDeferredChoiceMerge(instanceID);
+					bpmoObject = factory.createDeferredChoiceMerge(instanceID);
 				} else if (type.equals(Constants.EXCLUSIVE_CHOICE_MERGE_ID)) {
-					o = factory.createExclusiveChoiceMerge(instanceID);
+					bpmoObject = factory.createExclusiveChoiceMerge(instanceID);
 				} else if (type.equals(Constants.MULTIPLE_CHOICE_MULTI_MERGE_ID)) {
-					o = factory.createMultipleChoiceMultiMerge(instanceID);
+					bpmoObject = factory.createMultipleChoiceMultiMerge(instanceID);
 				} else if (type.equals(Constants.PARALLEL_SPLIT_SYNCH_ID)) {
-					o = factory.createParallelSplitSynchronise(instanceID);
+					bpmoObject = factory.createParallelSplitSynchronise(instanceID);
 				} else if (type.equals(Constants.SEQUENCE_ID)) {
-					o = factory.createSequence(instanceID);
+					bpmoObject = factory.createSequence(instanceID);
 				} else if (type.equals(Constants.DEFERRED_CHOICE_ID)) {
-					o = factory.createDeferredChoice(instanceID);
+					bpmoObject = factory.createDeferredChoice(instanceID);
 				} else if (type.equals(Constants.EXCLUSIVE_CHOICE_ID)) {
-					o = factory.createExclusiveChoice(instanceID);
+					bpmoObject = factory.createExclusiveChoice(instanceID);
 				} else if (type.equals(Constants.MULTIPLE_CHOICE_DISCRIMINATOR_ID)) {
-					o = factory.createMultipleChoiceDiscriminator(instanceID);
+					bpmoObject = factory.createMultipleChoiceDiscriminator(instanceID);
 				} else if (type.equals(Constants.PARALLEL_SPLIT_DISCRIMINATOR_ID)) {
-					o = factory.createParallelSplitDiscriminator(instanceID);
+					bpmoObject = factory.createParallelSplitDiscriminator(instanceID);
 				} else if (type.equals(Constants.PARALLEL_SPLIT_ID)) {
-					o = factory.createParallelSplit(instanceID);
+					bpmoObject = factory.createParallelSplit(instanceID);
 				} else if (type.equals(Constants.SIMPLE_MERGE_ID)) {
-					o = factory.createSimpleMerge(instanceID);
+					bpmoObject = factory.createSimpleMerge(instanceID);
 				} else if (type.equals(Constants.INTERLEAVING_PAR_ROUTING_ID)) {
-					o = factory.createInterleavedParallelRouting(instanceID);
+					bpmoObject = factory.createInterleavedParallelRouting(instanceID);
 				} else if (type.equals(Constants.MULTIPLE_INSTANTIATION_ID)) {
-					o = factory.createMultipleInstantiation(instanceID);
+					bpmoObject = factory.createMultipleInstantiation(instanceID);
 				} else if (type.equals(Constants.SYNCH_ID)) {
-					o = factory.createSynchronisation(instanceID);
+					bpmoObject = factory.createSynchronisation(instanceID);
 				} else if (type.equals(Constants.MULTI_MERGE_ID)) {
-					o = factory.createMultiMerge(instanceID);
+					bpmoObject = factory.createMultiMerge(instanceID);
 				} else if (type.equals(Constants.DISCRIMINATOR_ID)) {
-					o = factory.createDiscriminator(instanceID);
+					bpmoObject = factory.createDiscriminator(instanceID);
 				} else if (type.equals(Constants.MULTIPLE_MERGE_SYNCH_ID)) {
-					o = factory.createMultipleMergeSynchronise(instanceID);
+					bpmoObject = factory.createMultipleMergeSynchronise(instanceID);
 				} else if (type.equals(Constants.REPEAT_ID)) {
-					o = factory.createRepeat(instanceID);
+					bpmoObject = factory.createRepeat(instanceID);
 				} else if (type.equals(Constants.WHILE_ID)) {
-					o = factory.createWhile(instanceID);
+					bpmoObject = factory.createWhile(instanceID);
 				} else if (type.equals(Constants.ORDERED_ELEMENT_ID)) {
-					o = factory.createOrderedElement(instanceID);
+					bpmoObject = factory.createOrderedElement(instanceID);
 				} else if (type.equals(Constants.START_EVENT_ID)) {
-					o = factory.createStartEvent(instanceID);
+					bpmoObject = factory.createStartEvent(instanceID);
 				} else if (type.equals(Constants.ERROR_EVENT_ID)) {
-					o = factory.createErrorEvent(instanceID);
+					bpmoObject = factory.createErrorEvent(instanceID);
 				} else if (type.equals(Constants.END_EVENT_ID)) {
-					o = factory.createEndEvent(instanceID);
+					bpmoObject = factory.createEndEvent(instanceID);
 				} else if (type.equals(Constants.EVENT_BRANCH_ID)) {
-					o = factory.createEventBranch(instanceID);
+					bpmoObject = factory.createEventBranch(instanceID);
 				} else if (type.equals(Constants.GOAL_TASK_ID)) {
-					o = factory.createGoalTask(instanceID);
+					bpmoObject = factory.createGoalTask(instanceID);
 				} else if (type.equals(Constants.WS_TASK_ID)) {
-					o = factory.createWebServiceTask(instanceID);
+					bpmoObject = factory.createWebServiceTask(instanceID);
 				} else if (type.equals(Constants.ROLE_ID)) {
-					o = factory.createRole(instanceID);
+					bpmoObject = factory.createRole(instanceID);
 				} else if (type.equals(Constants.CONDITION_ID)) {
-					o = factory.createCondition(instanceID);
+					bpmoObject = factory.createCondition(instanceID);
 				} else if (type.equals(Constants.MULTIPLE_CHOICE_ID)) {
-					o = factory.createMultipleChoice(instanceID);
+					bpmoObject = factory.createMultipleChoice(instanceID);
 				} else if (type.equals(Constants.SEND_MESSAGE_EVENT_ID)) {
-					o = factory.createSendMessageEvent(instanceID);
+					bpmoObject = factory.createSendMessageEvent(instanceID);
 				} else if (type.equals(Constants.RECEIVE_MESSAGE_EVENT_ID)) {
-					o = factory.createReceiveMessageEvent(instanceID);
+					bpmoObject = factory.createReceiveMessageEvent(instanceID);
 				} else if (type.equals(Constants.DEPENDENCY_CONN_ID)) {
-					o = factory.createDependency(instanceID);
+					bpmoObject = factory.createDependency(instanceID);
 				} else if (type.equals(Constants.CONTROLFLOW_CONN_ID)) {
-					o = factory.createControlflowConnector(instanceID);
+					bpmoObject = factory.createControlflowConnector(instanceID);
 				} else if (type.equals(Constants.CONDITIONALFLOW_CONN_ID)) {
-					o = factory.createConditionalflowConnector(instanceID);
+					bpmoObject = factory.createConditionalflowConnector(instanceID);
 				} else if (type.equals(Constants.SUB_PROCESS_ID)) {
-					o = factory.createSubProcess(instanceID);
+					bpmoObject = factory.createSubProcess(instanceID);
 				} else if (type.equals(Constants.PROCESS_FRAGMENT_ID)) {
-					o = factory.createProcessFragment(instanceID);
+					bpmoObject = factory.createProcessFragment(instanceID);
 				} else if (type.equals(Constants.PROCESS_MEDIATOR_ID)) {
-					o = factory.createProcessMediator(instanceID);
+					bpmoObject = factory.createProcessMediator(instanceID);
 				} else if (type.equals(Constants.DATA_MEDIATOR_ID)) {
-					o = factory.createDataMediator(instanceID);
+					bpmoObject = factory.createDataMediator(instanceID);
 				} else if (type.equals(Constants.MEDIATION_PROCESS_ID)) {
-					o = factory.createMediationProcess(instanceID);
+					bpmoObject = factory.createMediationProcess(instanceID);
 				} else if (type.equals(Constants.BUSINESS_ACTIVITY_NFP_ID)) {
-					o = factory
+					bpmoObject = factory
 							.createBusinessActivityNonFunctionalProperties(instanceID);
 				} else if (type.equals(Constants.BUSINESS_POLICY_ID)) {
-					o = factory.createBusinessPolicy(instanceID);
+					bpmoObject = factory.createBusinessPolicy(instanceID);
 				} else if (type.equals(Constants.BUSINESS_STRATEGY_ID)) {
-					o = factory.createBusinessStrategy(instanceID);
+					bpmoObject = factory.createBusinessStrategy(instanceID);
 				} else if (type.equals(Constants.BUSINESS_PROCESS_METRICS_ID)) {
-					o = factory.createBusinessProcessMetrics(instanceID);
+					bpmoObject = factory.createBusinessProcessMetrics(instanceID);
 				} else if (type.equals(Constants.DATA_ENTITY_ID)) {
 					unresolvedDataEntities.put(instanceID, inst);
 					continue;
 				} else if (type.equals(Constants.PARTNER_CONSTRAINT_ID)) {
-					o = factory.createPartnerConstraint(instanceID);
+					bpmoObject = factory.createPartnerConstraint(instanceID);
 				} else if (type.equals(Constants.PARTNER_INTERACTION_ID)) {
-					o = factory.createPartnerInteraction(instanceID);
+					bpmoObject = factory.createPartnerInteraction(instanceID);
 				} else if (type.equals(Constants.RESOURCE_ID)) {
-					o = factory.createResource(instanceID);
+					bpmoObject = factory.createResource(instanceID);
 				} else if (type.equals(Constants.SEMANTIC_CAPABILITY_ID)) {
-					o = factory.createSemanticCapability(instanceID);
+					bpmoObject = factory.createSemanticCapability(instanceID);
 				} else if (type.equals(Constants.WORKFLOW_ID)) {
-					o = factory.createWorkflow(instanceID);
+					bpmoObject = factory.createWorkflow(instanceID);
 				} else if (type.equals(Constants.GRAPH_WORKFLOW_ID)) {
-					o = factory.createGraphWorkflow(instanceID);
+					bpmoObject = factory.createGraphWorkflow(instanceID);
 				} else if (type.equals(Constants.TRANSACTIONAL_BOUNDARIES_ID)) {
-					o = factory.createTransactionBoundaries(instanceID);
+					bpmoObject = factory.createTransactionBoundaries(instanceID);
 				}
 			}
 
 			// The pool is keyed by the source instance, so each instance maps to at most one BPMO
 			// object.
-			if (o != null) {
-				pool.put(inst, o);
+			if (bpmoObject != null) {
+				pool.put(inst, bpmoObject);
 			} else {
 				warnings.add("Unsupported instance: "
 						+ inst.getIdentifier().toString());
@@ -248,15 +248,15 @@ public class BpmoOntologyProcessor {
 	 */
 	public void connectBpmoObjectGraph(WsmoFactory wsmoFactory,
 			UPORegistry upoReg) {
-		// The constructor works on this same pool and data-entity map, not on copies.
-		BpmoGraphConstructor constructor = new BpmoGraphConstructor(pool,
+		// The graph constructor works on this same pool and data-entity map, not on copies.
+		BpmoGraphConstructor graphConstructor = new BpmoGraphConstructor(pool,
 				unresolvedDataEntities, wsmoFactory, factory, errors, warnings,
 				upoReg, Factory.createFactory(null));
 
 		// The keys are copied so the loop does not run over the live key set of the shared pool
 		// while objects are populated.
 		for (Instance inst : new HashSet<Instance>(this.pool.keySet())) {
-			constructor.populateBpmoObject(inst);
+			graphConstructor.populateBpmoObject(inst);
 		}
 		// Ownership is assigned only after every object is populated, because it follows the
 		// workflows, branches and connectors set during population.
@@ -316,10 +316,10 @@ public class BpmoOntologyProcessor {
 			hasChange = false;
 			for (Iterator<WorkflowElement> it = unresolved.iterator(); it
 					.hasNext();) {
-				WorkflowElement unresolvedWf = it.next();
+				WorkflowElement unresolvedElement = it.next();
 				// The element may have been resolved by propagation from another element earlier
 				// in this or a previous pass.
-				if (resolved.contains(unresolvedWf)) {
+				if (resolved.contains(unresolvedElement)) {
 					it.remove();
 					hasChange = true;
 					continue;
@@ -328,8 +328,8 @@ public class BpmoOntologyProcessor {
 				// source. It records that owner as a guess for its other end, which a later pass
 				// picks up through target2owner. A connector with neither end resolved stays
 				// queued.
-				if (unresolvedWf instanceof ControlflowConnector) {
-					ControlflowConnector conn = (ControlflowConnector) unresolvedWf;
+				if (unresolvedElement instanceof ControlflowConnector) {
+					ControlflowConnector conn = (ControlflowConnector) unresolvedElement;
 					if (resolved.contains(conn.getSource())) {
 						conn
 								.setHomeProcess(conn.getSource()
@@ -353,9 +353,9 @@ public class BpmoOntologyProcessor {
 
 				// A non-connector element is resolved only through an owner guessed from an
 				// adjacent connector. Resolving it also claims everything nested inside it.
-				org.sbpm.bpmo.Process guessOwner = target2owner.get(unresolvedWf);
+				org.sbpm.bpmo.Process guessOwner = target2owner.get(unresolvedElement);
 				if (guessOwner != null) {
-					propagateResolvedState(unresolvedWf, target2owner,
+					propagateResolvedState(unresolvedElement, target2owner,
 							guessOwner, resolved);
 					hasChange = true;
 					it.remove();

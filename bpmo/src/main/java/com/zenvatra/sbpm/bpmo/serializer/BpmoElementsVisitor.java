@@ -202,13 +202,13 @@ public class BpmoElementsVisitor {
 		// superclass type, and so on up to Object.
 		while(visitMethod == null && classDef != Object.class) {
 
-			String method = classDef.getName();
+			String methodName = classDef.getName();
 			// The simple name is everything after the last dot. For a nested class this keeps the
 			// "Outer$Inner" form, so the method name would contain the dollar sign.
-			method = "visit" + method.substring(method.lastIndexOf('.') + 1);
+			methodName = "visit" + methodName.substring(methodName.lastIndexOf('.') + 1);
 
 			try {
-				visitMethod = this.getClass().getMethod(method, classDef);
+				visitMethod = this.getClass().getMethod(methodName, classDef);
 			} catch (NoSuchMethodException e1) {
 				classDef = classDef.getSuperclass();
 			}

@@ -31,7 +31,7 @@ public class BpmoSerializerImpl implements BpmoSerializer {
     private BpmoElementsVisitor visitor;
     private Serializer wsmlSerializer;
 
-    private String resultNamesace;
+    private String resultNamespace;
     private IRI resultOntologyIdentifier = null;
 
     public BpmoSerializerImpl(Map props) {
@@ -41,9 +41,9 @@ public class BpmoSerializerImpl implements BpmoSerializer {
             if (props.containsKey("result_namespace")) {
                 Object nsObject = props.get("result_namespace");
                 if (nsObject instanceof Namespace) {
-                    this.resultNamesace = ((Namespace) nsObject).getIRI().toString();
+                    this.resultNamespace = ((Namespace) nsObject).getIRI().toString();
                 } else if (nsObject instanceof IRI) {
-                    this.resultNamesace = ((IRI) nsObject).toString();
+                    this.resultNamespace = ((IRI) nsObject).toString();
                 } else {
                     // A value of any other type must form a valid IRI through its toString;
                     // otherwise the constructor throws IllegalArgumentException.
@@ -53,7 +53,7 @@ public class BpmoSerializerImpl implements BpmoSerializer {
                         throw new IllegalArgumentException(
                                 "Invalid result namespace supplied: " + nsObject.toString());
                     }
-                    this.resultNamesace = nsObject.toString();
+                    this.resultNamespace = nsObject.toString();
                 }
             }
             // The identifier is kept only if it is an IRI and getOntology accepts it; otherwise it
@@ -71,13 +71,13 @@ public class BpmoSerializerImpl implements BpmoSerializer {
                 }
             }
         }
-        if (this.resultNamesace == null) {
-            this.resultNamesace =  Constants.DEFAULT_NS;
+        if (this.resultNamespace == null) {
+            this.resultNamespace =  Constants.DEFAULT_NS;
         }
         // A separator is appended when missing, so "ns" becomes "ns#"; values ending in "/" or "#"
         // are kept.
-        if (!this.resultNamesace.endsWith("/") && !this.resultNamesace.endsWith("#")) {
-            this.resultNamesace += '#';
+        if (!this.resultNamespace.endsWith("/") && !this.resultNamespace.endsWith("#")) {
+            this.resultNamespace += '#';
         }
     }
 
@@ -109,7 +109,7 @@ public class BpmoSerializerImpl implements BpmoSerializer {
         } else {
             // The identifier is generated from the current milliseconds, so two calls within the
             // same millisecond get the same identifier.
-            newResultOntoID = this.resultNamesace + "instanceOntology_" + System.currentTimeMillis();
+            newResultOntoID = this.resultNamespace + "instanceOntology_" + System.currentTimeMillis();
         }
         this.visitor.setInstanceHolder(newResultOntoID);
         /* Now visit the items and fill the result ontology with instances. */

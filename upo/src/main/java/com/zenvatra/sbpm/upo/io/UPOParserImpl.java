@@ -126,7 +126,7 @@ public class UPOParserImpl implements UPOParser
 	}
 
 	/* this method finds out the instance type, and creates the corresponding UPO object*/
-	private void parseInstancePass1(UPORegistry map, Instance instance) throws InvalidModelException
+	private void parseInstancePass1(UPORegistry reg, Instance instance) throws InvalidModelException
 	{
 		//----------------------------------------------
 		// first extract instance and type identifiers
@@ -146,107 +146,107 @@ public class UPOParserImpl implements UPOParser
 
 		if (instTypeID.equals(newIRI(UPO_NAMESPACE + "Thing")))
 		{
-			map.put(Thing.class, upoFactory.getThing(instanceIdentity));
+			reg.put(Thing.class, upoFactory.getThing(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "IntangibleThing")))
 		{
-			map.put(IntangibleThing.class, upoFactory.getIntangibleThing(instanceIdentity));
+			reg.put(IntangibleThing.class, upoFactory.getIntangibleThing(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "TimePosition")))
 		{
-			map.put(TimePosition.class, upoFactory.getTimePosition(instanceIdentity));
+			reg.put(TimePosition.class, upoFactory.getTimePosition(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "TimeInstant"))) 
 		{
-			map.put(TimeInstant.class, upoFactory.getTimeInstant(instanceIdentity));
+			reg.put(TimeInstant.class, upoFactory.getTimeInstant(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "TimeInterval"))) 
 		{
-			map.put(TimeInterval.class, upoFactory.getTimeInterval(instanceIdentity));
+			reg.put(TimeInterval.class, upoFactory.getTimeInterval(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "TemporalThing")))
 		{
-			map.put(TemporalThing.class, upoFactory.getTemporalThing(instanceIdentity));
+			reg.put(TemporalThing.class, upoFactory.getTemporalThing(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "TangibleThing"))) 
 		{
-			map.put(TangibleThing.class, upoFactory.getTangibleThing(instanceIdentity));
+			reg.put(TangibleThing.class, upoFactory.getTangibleThing(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "Event"))) 
 		{
-			map.put(Event.class, upoFactory.getEvent(instanceIdentity));
+			reg.put(Event.class, upoFactory.getEvent(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessEvent")))
 		{
-			map.put(BusinessEvent.class, upoFactory.getBusinessEvent(instanceIdentity));
+			reg.put(BusinessEvent.class, upoFactory.getBusinessEvent(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "OrchestrationSpecification"))) 
 		{
-			map.put(OrchestrationSpecification.class, upoFactory.getOrchestrationSpecification(instanceIdentity));
+			reg.put(OrchestrationSpecification.class, upoFactory.getOrchestrationSpecification(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessActivityDecompositionInformation")))
 		{
-			map.put(BusinessActivityDecompositionInformation.class, upoFactory.getBusinessActivityDecompositionInformation(instanceIdentity));
+			reg.put(BusinessActivityDecompositionInformation.class, upoFactory.getBusinessActivityDecompositionInformation(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessActivity"))) 
 		{
-			map.put(BusinessActivity.class, upoFactory.getBusinessActivity(instanceIdentity));
+			reg.put(BusinessActivity.class, upoFactory.getBusinessActivity(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessProcessModel"))) 
 		{
-			map.put(BusinessProcessModel.class, upoFactory.getBusinessProcessModel(instanceIdentity));
+			reg.put(BusinessProcessModel.class, upoFactory.getBusinessProcessModel(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessProcessTask")))
 		{
-			map.put(BusinessProcessTask.class, upoFactory.getBusinessProcessTask(instanceIdentity));
+			reg.put(BusinessProcessTask.class, upoFactory.getBusinessProcessTask(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessFunction")))
 		{
-			map.put(BusinessFunction.class, upoFactory.getBusinessFunction(instanceIdentity));
+			reg.put(BusinessFunction.class, upoFactory.getBusinessFunction(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessDomain")))
 		{
-			map.put(BusinessDomain.class, upoFactory.getBusinessDomain(instanceIdentity));
+			reg.put(BusinessDomain.class, upoFactory.getBusinessDomain(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessPlan")))
 		{
-			map.put(BusinessPlan.class, upoFactory.getBusinessPlan(instanceIdentity));
+			reg.put(BusinessPlan.class, upoFactory.getBusinessPlan(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessProcessGoal")))
 		{
-			map.put(BusinessProcessGoal.class, upoFactory.getBusinessProcessGoal(instanceIdentity));
+			reg.put(BusinessProcessGoal.class, upoFactory.getBusinessProcessGoal(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "BusinessProcessMediator"))) 
 		{
-			map.put(BusinessProcessMediator.class, upoFactory.getBusinessProcessMediator(instanceIdentity));
+			reg.put(BusinessProcessMediator.class, upoFactory.getBusinessProcessMediator(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "Role")))
 		{
-			map.put(Role.class, upoFactory.getRole(instanceIdentity));
+			reg.put(Role.class, upoFactory.getRole(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "Location")))
 		{
-			map.put(Location.class, upoFactory.getLocation(instanceIdentity));
+			reg.put(Location.class, upoFactory.getLocation(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "Agent")))
 		{
-			map.put(Agent.class, upoFactory.getAgent(instanceIdentity));
+			reg.put(Agent.class, upoFactory.getAgent(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "LegalAgent")))
 		{
-			map.put(LegalAgent.class, upoFactory.getLegalAgent(instanceIdentity));
+			reg.put(LegalAgent.class, upoFactory.getLegalAgent(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "Organisation"))) 
 		{
-			map.put(Organization.class, upoFactory.getOrganization(instanceIdentity));
+			reg.put(Organization.class, upoFactory.getOrganization(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "OrganizationUnit")))
 		{
-			map.put(OrganizationUnit.class, upoFactory.getOrganizationUnit(instanceIdentity));
+			reg.put(OrganizationUnit.class, upoFactory.getOrganizationUnit(instanceIdentity));
 		}
 		else if(instTypeID.equals(newIRI(UPO_NAMESPACE + "Person")))
 		{
-			map.put(Person.class, upoFactory.getPerson(instanceIdentity));
+			reg.put(Person.class, upoFactory.getPerson(instanceIdentity));
 		}
 		else
 		{
@@ -257,7 +257,7 @@ public class UPOParserImpl implements UPOParser
 
 	}
 
-	private void parseInstancePass2(UPORegistry map, Instance instance) throws InvalidModelException
+	private void parseInstancePass2(UPORegistry reg, Instance instance) throws InvalidModelException
 	{
 		//----------------------------------------------
 		// first extract instance and type identifiers
@@ -286,7 +286,7 @@ public class UPOParserImpl implements UPOParser
 
 		logger.debug("PASS2: Processing instance: " + instanceIdentity);
 
-		UPOEntity upoEntity = map.get(instanceIdentity);
+		UPOEntity upoEntity = reg.get(instanceIdentity);
 
 		//ensure that there is an UPO entity 
 		assert(upoEntity != null);
@@ -723,17 +723,17 @@ public class UPOParserImpl implements UPOParser
 		IRI isExpressedInIRI = newIRI(UPO_NAMESPACE + "isExpressedIn");
 		Set<Value> forms = instance.listAttributeValues(isExpressedInIRI);
 
-		for(Value fromValue : forms) 
+		for(Value formalismValue : forms) 
 		{
-			if (fromValue instanceof Instance) 
+			if (formalismValue instanceof Instance) 
 			{
 				// parseOrchestrationFormalism returns null for an unrecognised instance, and that
 				// null is passed on as is.
-				orchestrationSpecification.addOrchestrationFormalism(parseOrchestrationFormalism((Instance)fromValue));
+				orchestrationSpecification.addOrchestrationFormalism(parseOrchestrationFormalism((Instance)formalismValue));
 			}
 			else 
 			{
-				logger.warn("Ignoring illegal attribute value: " + fromValue);
+				logger.warn("Ignoring illegal attribute value: " + formalismValue);
 			}
 		}
 
@@ -1038,9 +1038,9 @@ public class UPOParserImpl implements UPOParser
 	private Set<String> parseMultipleStrings(Instance instance, IRI attributeID) 
 	{
 		Set<String> result = new HashSet<String>();
-		Set<Value> variantNames = instance.listAttributeValues(attributeID);
+		Set<Value> attrValues = instance.listAttributeValues(attributeID);
 
-		for (Value value : variantNames) 
+		for (Value value : attrValues) 
 		{
 			result.add((String) ((SimpleDataValue) value).getValue());
 		}
@@ -1095,10 +1095,10 @@ public class UPOParserImpl implements UPOParser
 
 		// The value must be an integer data value; any other kind of value throws
 		// ClassCastException here.
-		BigInteger miusec = (BigInteger)((SimpleDataValue)ints.iterator().next()).getValue();
+		BigInteger value = (BigInteger)((SimpleDataValue)ints.iterator().next()).getValue();
 
 		// intValue keeps only the low 32 bits, so 4294967301 (2^32 + 5) becomes 5.
-		return miusec.intValue();
+		return value.intValue();
 	}
 
 
