@@ -59,8 +59,7 @@ public class AgentImpl extends TangibleThingImpl implements Agent {
 	// Every address is accepted; only a null address fails (in the Scanner constructor).
 	private boolean validEmail(String email) {
 		Scanner sc = new Scanner(email);
-		boolean result = true;
 
-		return result;
+		return true;
 	}
 }

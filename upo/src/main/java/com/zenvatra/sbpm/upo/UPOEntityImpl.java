@@ -31,7 +31,7 @@ public class UPOEntityImpl implements UPOEntity{
 		// Null and empty sets both print as "Name {empty}". Otherwise the output looks like "Name
 		// {a, b}".
 		if (set == null || set.isEmpty()) {
-			strBuilder.append("empty" + "}");
+			strBuilder.append("empty}");
 		}
 
 		else {
@@ -84,7 +84,7 @@ public class UPOEntityImpl implements UPOEntity{
 			// Namespace chars are multiplied by local chars, cycling the local name. Namespace
 			// "ab" with local name "x" gives 120*97 + 120*98 = 23400. The sum may wrap on
 			// overflow.
-			hash += ((local[i % local.length] * ns[i])) % Integer.MAX_VALUE;
+			hash += (local[i % local.length] * ns[i]) % Integer.MAX_VALUE;
 		}
 
 		return hash;

@@ -195,8 +195,6 @@ public class BpmoGraphConstructor {
 			processDataMediator(original, (DataMediator)bpmoObject);
 		} else if (type.equals(Constants.PROCESS_FRAGMENT_ID)) {
 			processProcessFragment(original, (ProcessFragment)bpmoObject);
-		} else if (type.equals(Constants.PROCESS_FRAGMENT_ID)) {
-			processProcessFragment(original, (ProcessFragment)bpmoObject);
 		} else if (type.equals(Constants.CONDITION_ID)) {
 			processCondition(original, (Condition)bpmoObject);
 		} else if (type.equals(Constants.CONTROLFLOW_CONN_ID)) {

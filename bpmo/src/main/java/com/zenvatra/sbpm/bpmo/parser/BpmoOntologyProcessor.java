@@ -82,7 +82,7 @@ public class BpmoOntologyProcessor {
 	 *            the set of instances to be processed.
 	 */
 	public void initInstancePool(Set<Instance> all) {
-		// 1. Create BPMO Objects:
+		// Create BPMO Objects:
 		for (Instance inst : all) {
 			Identifiable bpmoObject = null;
 
